@@ -22,6 +22,7 @@ import com.priritro.appstore.adapter.TbWordSelectionOfImagesTopAdapter;
 import com.priritro.appstore.pojo.QuestionPage;
 import com.priritro.appstore.pojo.ResultBack;
 import com.priritro.sdk.manager.SJDsdkManager;
+import com.priritro.tv.yxxj.activty.BaseActivity;
 import com.open.androidtvwidget.bridge.EffectNoDrawBridge;
 import com.open.androidtvwidget.view.GridViewTV;
 import com.open.androidtvwidget.view.MainUpView;

@@ -17,6 +17,7 @@ import com.priritro.appstore.R;
 import com.priritro.appstore.adapter.TbWordSheetAdapter;
 import com.priritro.appstore.pojo.Answer;
 import com.priritro.sdk.manager.SJDsdkManager;
+import com.priritro.tv.yxxj.activty.BaseActivity;
 import com.open.androidtvwidget.view.GridViewTV;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.priritro.appstore.R;
-import com.priritro.appstore.manager.preference.PreferenceHelper;
+import com.priritro.tv.yxxj.manager.sharePer.SharedPreferencesUtils;
 
 /**
  * Modal consent dialog with two texts, the user agreement (type 0) and the privacy policy (type
@@ -35,7 +35,7 @@ public class AgreementDialog extends Dialog {
     private int type = 0;
     public OnRefuseListener listener;
     /**
-     * Kept so the agree handler can pass it to PreferenceHelper.save after the dialog is built.
+     * Kept so the agree handler can pass it to SharedPreferencesUtils.setParam after the dialog is built.
      */
     private Context context;
 
@@ -182,7 +182,7 @@ public class AgreementDialog extends Dialog {
             public void onClick(View v) {
                 // The key "privacy_agreement" must match wherever the stored flag is read. Nothing
                 // in this class ever writes false.
-                PreferenceHelper.save(context,"privacy_agreement",true);
+                SharedPreferencesUtils.setParam(context,"privacy_agreement",true);
                 dismiss();
             }
         });

@@ -9,12 +9,12 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.priritro.appstore.R;
-import com.priritro.appstore.activity.VideoAuthActivity;
 import com.priritro.appstore.adapter.BaoBeiHomeGridViewAdapter;
-import com.priritro.appstore.pojo.Config;
-import com.priritro.appstore.pojo.Course;
-import com.priritro.appstore.pojo.CourseResultRes;
 import com.priritro.sdk.manager.SJDsdkManager;
+import com.priritro.tv.yxxj.activty.VideoAuthActivity;
+import com.priritro.tv.yxxj.pojo.Config;
+import com.priritro.tv.yxxj.pojo.Course;
+import com.priritro.tv.yxxj.pojo.CourseResultRes;
 import com.open.androidtvwidget.bridge.EffectNoDrawBridge;
 import com.open.androidtvwidget.view.GridViewTV;
 import com.open.androidtvwidget.view.MainUpView;

@@ -75,10 +75,11 @@ public class HomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         initView();
+        initBroadcastReceiver();
     }
 
     private void initView(){
-        initData();
+        findAd();
 
         ivToMakeErWeiMa.setVisibility(View.GONE);
         ivHomeLogo.setVisibility(View.INVISIBLE);

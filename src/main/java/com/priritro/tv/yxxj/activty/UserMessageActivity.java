@@ -107,7 +107,7 @@ public class UserMessageActivity extends BaseActivity {
     private void initFragment() {
         // The order must match titles, because tab i shows fragment i.
         fragments = new ArrayList<Fragment>();
-        fragments.add(new UserFragment());
+        fragments.add(new UserFragment(0, taskUtils, preferencesManager));
         fragments.add(new CollectionFragment());
         fragments.add(new OrderFragment());
         fragments.add(new RecordFragment());

@@ -12,6 +12,24 @@ public class CourseResultRes implements Serializable {
     private Coursekind coursekind;
     private String pictureSd;
     private String pictureHd;
+    private int is_free;
+    private String grade;
+
+    public int getIs_free() {
+        return is_free;
+    }
+
+    public void setIs_free(int is_free) {
+        this.is_free = is_free;
+    }
+
+    public String getGrade() {
+        return grade;
+    }
+
+    public void setGrade(String grade) {
+        this.grade = grade;
+    }
 
     public String getPictureSd() {
         return pictureSd;

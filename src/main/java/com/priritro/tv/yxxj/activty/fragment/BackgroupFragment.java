@@ -41,6 +41,9 @@ public class BackgroupFragment extends BaseFragment implements AdapterView.OnIte
     private void ininView(View view) {
         gvBackgroup = (GridView) view.findViewById(R.id.gvCourseDatails);
         datas = new ArrayList<Integer>();
+        datas.add(R.drawable.backgroup_1);
+        datas.add(R.drawable.backgroup_2);
+        datas.add(R.drawable.backgroup_3);
         adapter = new BackGroupAdapter(getActivity(), datas);
         gvBackgroup.setOnItemClickListener(this);
         gvBackgroup.setAdapter(adapter);
