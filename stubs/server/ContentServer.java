@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -355,7 +356,7 @@ public class ContentServer {
 
     private static final Map<String, byte[]> PICTURES = new LinkedHashMap<String, byte[]>();
 
-    /** A placeholder picture: one solid colour taken from the name. */
+    /** A placeholder picture: one solid colour taken from the name, with the name on it. */
     private static synchronized byte[] picture(String name) throws IOException {
         byte[] png = PICTURES.get(name);
         if (png == null) {
@@ -363,6 +364,10 @@ public class ContentServer {
             Graphics2D g = image.createGraphics();
             g.setColor(Color.getHSBColor((name.hashCode() & 0xffff) / 65535f, 0.55f, 0.8f));
             g.fillRect(0, 0, 320, 200);
+            g.setColor(Color.WHITE);
+            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 26));
+            String word = name.replace(".png", "");
+            g.drawString(word, (320 - g.getFontMetrics().stringWidth(word)) / 2, 110);
             g.dispose();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ImageIO.write(image, "png", out);

@@ -28,7 +28,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Harness.grantPermissions();
+        Harness.tvHost();
         server = Harness.startServer(Harness.sampleData());
     }
 
