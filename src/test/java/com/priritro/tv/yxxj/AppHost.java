@@ -45,6 +45,10 @@ public class AppHost {
 
     @Test
     public void run() throws Exception {
+        File[] old = new File("target/screens").listFiles();
+        for (int i = 0; old != null && i < old.length; i++) {
+            old[i].delete();
+        }
         ContentServer server = Harness.startServer(Harness.sampleData());
         Harness.tvHost();
         try {
