@@ -44,7 +44,9 @@ public class ContentServer {
 
     private final JsonObject data;
     private final HttpServer http;
+    /** Session id to its user; a device (here its channel) keeps one user across sessions. */
     private final Map<String, Session> sessions = new ConcurrentHashMap<String, Session>();
+    private final Map<String, Session> users = new HashMap<String, Session>();
     private int sessionCount;
 
     private static class Session {
@@ -154,9 +156,13 @@ public class ContentServer {
     }
 
     private synchronized String authority(String channel) {
-        Session session = new Session();
-        session.channel = channel;
-        session.userCode = String.valueOf(10000001 + sessionCount);
+        Session session = users.get(channel);
+        if (session == null) {
+            session = new Session();
+            session.channel = channel;
+            session.userCode = String.valueOf(10000001 + users.size());
+            users.put(channel, session);
+        }
         String id = "S" + (++sessionCount) + "-" + Long.toHexString(System.nanoTime());
         sessions.put(id, session);
         JsonObject reply = new JsonObject();

@@ -100,6 +100,11 @@ public class HomeActivityTest {
         assertEquals(View.GONE, second.findViewById(R.id.ll_fragment_home_small_gridview).getVisibility());
         Harness.press(home, KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals(0, pager.getCurrentItem());
+
+        // The tab with no kind is the user page, with this session's user.
+        pager.setCurrentItem(2);
+        View user = page(home, 2).getView();
+        assertTrue(Harness.await(() -> "10000001".equals(((TextView) user.findViewById(R.id.tv_user_message_Id_number)).getText().toString())));
     }
 
     @Test

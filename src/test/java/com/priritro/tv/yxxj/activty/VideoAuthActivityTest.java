@@ -14,6 +14,7 @@ import com.priritro.app.player.PlayerActivity;
 import com.priritro.payment.activity.PaymentActivity;
 import com.priritro.tv.yxxj.Harness;
 import com.priritro.tv.yxxj.manager.sharePer.SharedPreferencesManager;
+import com.priritro.tv.yxxj.utils.TaskUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +44,7 @@ public class VideoAuthActivityTest {
 
     /** A session as startup leaves it. */
     private static void authorise() {
-        new com.priritro.tv.yxxj.utils.TaskUtils(new SharedPreferencesManager(RuntimeEnvironment.getApplication())).authority();
+        new TaskUtils(new SharedPreferencesManager(RuntimeEnvironment.getApplication())).authority();
     }
 
     private static VideoAuthActivity play(String video, String grade) {
