@@ -278,7 +278,7 @@ public class ContentServer {
 
     /** One question a page, without its right answer. */
     private String question(String setId, int pageNo) {
-        JsonObject reply = page(member("questions", setId), pageNo, 1, true);
+        JsonObject reply = page(questions(setId), pageNo, 1, true);
         reply.addProperty("hasPre", pageNo > 1);
         for (JsonElement question : reply.getAsJsonArray("result")) {
             question.getAsJsonObject().remove("right");

@@ -1,0 +1,80 @@
+package com.priritro.appstore.activity.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
+
+import com.open.androidtvwidget.view.GridViewTV;
+import com.open.androidtvwidget.view.MainUpView;
+import com.priritro.appstore.R;
+import com.priritro.tv.yxxj.Harness;
+import com.priritro.tv.yxxj.activty.VideoAuthActivity;
+import com.priritro.tv.yxxj.pojo.Config;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.ContentServer;
+
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
+public class BaoBei_Home_FragmentTest {
+    private ContentServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Harness.tvHost();
+        server = Harness.startServer(Harness.sampleData());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void videoCoursesWithABorderOnTheSelectedOne() {
+        Config config = new Config();
+        config.setEntityId("baobei_video");
+        Bundle arguments = new Bundle();
+        arguments.putInt("position", 1);
+        arguments.putSerializable("config", config);
+        BaoBei_Home_Fragment fragment = new BaoBei_Home_Fragment();
+        fragment.setArguments(arguments);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        GridViewTV grid = (GridViewTV) fragment.getView().findViewById(R.id.gv_baobei_home_fragment_gridview);
+        assertEquals(2185, grid.getNextFocusUpId());
+        assertTrue(Harness.await(() -> grid.getAdapter() != null && grid.getChildCount() == 6));
+        MainUpView border = (MainUpView) fragment.getView().findViewById(R.id.mainUpView);
+        // A focus change sends the selection back to the first course after 100 ms.
+        Harness.settle(300);
+
+        grid.setSelection(2);
+        assertTrue(Harness.await(() -> border.getFocusView() == grid.getChildAt(2)));
+        TextView title = (TextView) grid.getChildAt(2).findViewById(R.id.tv_baobei_item_course_title);
+        assertEquals(Color.YELLOW, title.getCurrentTextColor());
+        assertEquals("故事：小蝌蚪找妈妈", title.getText().toString());
+
+        // is_free 0 plays as free; is_free 1 does not.
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        Intent first = Harness.nextStarted();
+        assertEquals(VideoAuthActivity.class.getName(), first.getComponent().getClassName());
+        assertEquals("bb_01", first.getStringExtra("course_play_video_id"));
+        assertEquals("g3", first.getStringExtra("course_play_grade_id"));
+        assertTrue(first.getBooleanExtra("isFree", false));
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        assertFalse(Harness.nextStarted().getBooleanExtra("isFree", true));
+    }
+}
