@@ -75,7 +75,8 @@ public class TbWordActivitiesTest {
 
         // Right submits A and moves to question 2, where the picture is looked at and a word picked.
         activity.findViewById(R.id.ib_tb_word_selectionofimages_rightarrow).performClick();
-        assertTrue(Harness.await(() -> activity.findViewById(R.id.iv_tb_word_lookpicture_towords_content) != null));
+        assertTrue(Harness.await(() -> activity.findViewById(R.id.gv_tb_word_lookpicture_towords_gridView) != null
+                && "月亮".equals(options(activity, R.id.gv_tb_word_lookpicture_towords_gridView).getAdapter().getItem(1))));
         GridView words = options(activity, R.id.gv_tb_word_lookpicture_towords_gridView);
         View option = words.getAdapter().getView(1, null, words);
         assertEquals("B. 月亮", ((TextView) option.findViewById(R.id.tv_item_tbword_option_text)).getText().toString());

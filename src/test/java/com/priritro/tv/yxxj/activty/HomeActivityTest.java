@@ -76,6 +76,9 @@ public class HomeActivityTest {
         assertEquals(ActivityActivityPop.class.getName(), pop.getComponent().getClassName());
         assertEquals(server.baseUrl() + "/pic/ad_winter.png", pop.getStringExtra("adPic"));
         assertEquals(server.baseUrl() + "/pic/ad_button.png", pop.getStringExtra("btnPic"));
+        ActivityActivityPop popup = Harness.start(ActivityActivityPop.class, pop);
+        popup.findViewById(R.id.iv_activity_pop_button).performClick();
+        assertTrue(popup.isFinishing());
 
         assertTrue(Harness.await(() -> titles(home).getChildCount() == 3));
         assertEquals("精选", title(home, 0).getText().toString());
