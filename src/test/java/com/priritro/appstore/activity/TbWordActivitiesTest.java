@@ -20,8 +20,8 @@ import com.priritro.tv.yxxj.Harness;
 import com.priritro.tv.yxxj.manager.sharePer.SharedPreferencesManager;
 import com.priritro.tv.yxxj.utils.TaskUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,27 +29,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import server.ContentServer;
-
 /** The picture-word exercise (tb_1: four questions, types 1 2 1 2, right answers A B C D) and its sheet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 public class TbWordActivitiesTest {
-    private ContentServer server;
+    @Rule
+    public final Harness.Server server = new Harness.Server(true);
     private String session;
 
     @Before
-    public void setUp() throws Exception {
-        Harness.tvHost();
-        server = Harness.startServer(Harness.sampleData());
+    public void setUp() {
         SharedPreferencesManager preferences = new SharedPreferencesManager(RuntimeEnvironment.getApplication());
         new TaskUtils(preferences).authority();
         session = preferences.getAuthority();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static GridView options(TbWord_SelectionOfImages_Activity activity, int id) {

@@ -17,30 +17,17 @@ import com.priritro.tv.yxxj.Harness;
 import com.priritro.tv.yxxj.activty.VideoAuthActivity;
 import com.priritro.tv.yxxj.pojo.Config;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.ContentServer;
-
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 public class BaoBei_Home_FragmentTest {
-    private ContentServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        Harness.tvHost();
-        server = Harness.startServer(Harness.sampleData());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Harness.Server server = new Harness.Server(true);
 
     @Test
     public void videoCoursesWithABorderOnTheSelectedOne() {

@@ -24,34 +24,20 @@ import com.priritro.tv.yxxj.R;
 import com.priritro.tv.yxxj.activty.fragment.HomeFragment;
 import com.priritro.tv.yxxj.activty.fragment.UserFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import server.ContentServer;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 public class HomeActivityTest {
-    private ContentServer server;
-    private JsonObject data;
-
-    @Before
-    public void setUp() throws Exception {
-        Harness.tvHost();
-        data = Harness.sampleData();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Harness.Server server = new Harness.Server(false);
 
     private HomeActivity home() throws Exception {
-        server = Harness.startServer(data);
+        server.start();
         return Harness.start(HomeActivity.class, null);
     }
 
@@ -129,8 +115,8 @@ public class HomeActivityTest {
 
     @Test
     public void emptyMenuLeavesNoTabsAndNoAdOpensNoPopup() throws Exception {
-        data.getAsJsonObject("configs").remove("OTT_3JD_HOME_HEAD_MENU");
-        data.add("ad", new JsonObject());
+        server.data.getAsJsonObject("configs").remove("OTT_3JD_HOME_HEAD_MENU");
+        server.data.add("ad", new JsonObject());
         HomeActivity home = home();
         Harness.settle(500);
         assertNull(Harness.nextStarted());
@@ -143,11 +129,11 @@ public class HomeActivityTest {
         JsonObject plain = new JsonObject();
         plain.addProperty("ad_picture", "plain.png");
         plain.addProperty("button01_pic", "plain_button.png");
-        data.getAsJsonObject("ad").add("ottAd", plain);
+        server.data.getAsJsonObject("ad").add("ottAd", plain);
         home();
         assertTrue(Harness.nextStartedWithin().getStringExtra("adPic").endsWith("/pic/ad_winter.png"));
 
-        data.getAsJsonObject("ad").remove("ottAdApk");
+        server.data.getAsJsonObject("ad").remove("ottAdApk");
         Harness.start(HomeActivity.class, null);
         assertEquals("plain_button.png", Harness.nextStartedWithin().getStringExtra("btnPic"));
     }

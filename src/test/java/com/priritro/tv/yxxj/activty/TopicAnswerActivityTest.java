@@ -16,31 +16,18 @@ import android.widget.TextView;
 import com.priritro.tv.yxxj.Harness;
 import com.priritro.tv.yxxj.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import server.ContentServer;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 public class TopicAnswerActivityTest {
-    private ContentServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        Harness.tvHost();
-        server = Harness.startServer(Harness.sampleData());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Harness.Server server = new Harness.Server(true);
 
     private static void click(TopicAnswerActivity activity, int id) {
         activity.findViewById(id).performClick();

@@ -16,31 +16,18 @@ import com.priritro.tv.yxxj.Harness;
 import com.priritro.tv.yxxj.R;
 import com.priritro.tv.yxxj.manager.sharePer.SharedPreferencesUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import server.ContentServer;
-
 /** From a home picture to the topic's screen, and the topic course list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 public class TopicsActivityTest {
-    private ContentServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        Harness.tvHost();
-        server = Harness.startServer(Harness.sampleData());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Harness.Server server = new Harness.Server(true);
 
     private static View homePage(HomeActivity home) {
         ViewPager pager = (ViewPager) home.findViewById(R.id.vp_home_course_viewpager);

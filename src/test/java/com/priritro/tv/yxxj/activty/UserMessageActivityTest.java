@@ -26,8 +26,7 @@ import com.priritro.tv.yxxj.manager.sharePer.SharedPreferencesUtils;
 import com.priritro.tv.yxxj.pojo.CourseResultRes;
 import com.priritro.tv.yxxj.utils.TaskUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,29 +34,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import server.ContentServer;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 public class UserMessageActivityTest {
-    private ContentServer server;
-    private JsonObject data;
-
-    @Before
-    public void setUp() throws Exception {
-        Harness.tvHost();
-        data = Harness.sampleData();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Harness.Server server = new Harness.Server(false);
 
     private UserMessageActivity open(int tab) throws Exception {
-        if (server == null) {
-            server = Harness.startServer(data);
-        }
+        server.start();
         UserMessageActivity activity = Harness.start(UserMessageActivity.class, null);
         pager(activity).setCurrentItem(tab, false);
         Harness.settle(100);
@@ -104,7 +88,7 @@ public class UserMessageActivityTest {
 
     @Test
     public void withoutAProductTheProductRowsStayHidden() throws Exception {
-        data.getAsJsonObject("subscriptions").remove("DangBei");
+        server.data.getAsJsonObject("subscriptions").remove("DangBei");
         View account = page(open(0), 0);
         assertTrue(Harness.await(() -> ((GridView) account.findViewById(R.id.gvCourseDatails)).getAdapter() != null));
         assertEquals(View.GONE, account.findViewById(R.id.user_message_shop_date_llayout_id).getVisibility());
@@ -137,7 +121,7 @@ public class UserMessageActivityTest {
 
     @Test
     public void playRecordListsWhatThisSessionPlayed() throws Exception {
-        server = Harness.startServer(data);
+        server.start();
         SharedPreferencesManager session = new SharedPreferencesManager(RuntimeEnvironment.getApplication());
         new TaskUtils(session).authority();
         SJDsdkManager.findVideoUrl("py_02", session.getAuthority());
@@ -154,7 +138,7 @@ public class UserMessageActivityTest {
 
     @Test
     public void aNewBackgroundIsStoredBroadcastAndShownOnBothScreens() throws Exception {
-        server = Harness.startServer(data);
+        server.start();
         HomeActivity home = Harness.start(HomeActivity.class, null);
         UserMessageActivity activity = open(4);
         GridView grid = (GridView) page(activity, 4).findViewById(R.id.gvCourseDatails);

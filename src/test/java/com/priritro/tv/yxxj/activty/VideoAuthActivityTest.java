@@ -16,31 +16,18 @@ import com.priritro.tv.yxxj.Harness;
 import com.priritro.tv.yxxj.manager.sharePer.SharedPreferencesManager;
 import com.priritro.tv.yxxj.utils.TaskUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import server.ContentServer;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 public class VideoAuthActivityTest {
-    private ContentServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        Harness.tvHost();
-        server = Harness.startServer(Harness.sampleData());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Harness.Server server = new Harness.Server(true);
 
     /** A session as startup leaves it. */
     private static void authorise() {
