@@ -1,7 +1,6 @@
 /*
- * Stand-in for the DangBei market's ad SDK (an ad service, not rebuilt here): it keeps the app key
- * it was set up with, shows no ad and tells the caller at once, on the main thread, that the
- * splash ad has ended.
+ * Stand-in for the DangBei market's ad SDK (an ad service, not rebuilt here): it shows no ad and
+ * tells the caller at once, on the main thread, that the splash ad has ended.
  */
 package com.dangbei.ad;
 
@@ -9,10 +8,8 @@ import android.app.Activity;
 import android.app.Application;
 
 public class SplashAd {
-    private static String appKey;
-
+    /** Nothing to set up without an ad service. */
     public static void init(Application application, String key, String secret) {
-        appKey = key;
     }
 
     public static void show(Activity activity, final Runnable onEnd) {

@@ -86,8 +86,7 @@ public class TbWordActivitiesTest {
         // The sheet's reply reloads the page it names.
         Intent reply = new Intent().putExtra("code", 1).putExtra("position", 4).putExtra("isFinal", false);
         shadowOf(activity).receiveResult(sheet, 1, reply);
-        assertTrue(Harness.await(() -> activity.findViewById(R.id.ib_tb_word_lookpicture_towords_rightarrow) != null
-                && SJDsdkManager.viewAnswerCard("tb_1", session).contains("\"C\"")));
+        assertTrue(Harness.await(() -> "大山".equals(options(activity, R.id.gv_tb_word_lookpicture_towords_gridView).getAdapter().getItem(0))));
         activity.findViewById(R.id.ib_tb_word_lookpicture_towords_rightarrow).performClick();
         assertEquals("这已经是最后一题", ShadowToast.getTextOfLatestToast());
     }
