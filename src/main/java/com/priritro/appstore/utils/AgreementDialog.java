@@ -35,7 +35,8 @@ public class AgreementDialog extends Dialog {
     private int type = 0;
     public OnRefuseListener listener;
     /**
-     * Kept so the agree handler can pass it to SharedPreferencesUtils.setParam after the dialog is built.
+     * Kept so the agree handler can pass it to SharedPreferencesUtils.setParam after the dialog is
+     * built.
      */
     private Context context;
 
