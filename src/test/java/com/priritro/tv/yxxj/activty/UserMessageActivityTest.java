@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.GridView;
@@ -164,7 +165,10 @@ public class UserMessageActivityTest {
         assertEquals(1, notices.getAdapter().getCount());
         View row = notices.getChildAt(0);
         assertEquals("分类与整理", ((TextView) row.findViewById(R.id.tv_item_notice_fragment_name)).getText().toString());
-        row.findViewById(R.id.tv_item_notice_fragment_read).performClick();
+        activity.findViewById(2457 + 5).requestFocus();
+        Harness.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(row.findViewById(R.id.tv_item_notice_fragment_read).isFocused());
+        Harness.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals("阅读", ShadowToast.getTextOfLatestToast());
     }
 
