@@ -12,6 +12,8 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.priritro.tv.yxxj.activty.MainActivity;
+import com.priritro.tv.yxxj.manager.sharePer.SharedPreferencesManager;
+import com.priritro.tv.yxxj.utils.TaskUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,6 +45,7 @@ public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> startIntents = new ArrayList<>();
     private int shot;
+    private int toasts;
 
     @Test
     public void run() throws Exception {
@@ -52,9 +56,17 @@ public class AppHost {
         ContentServer server = Harness.startServer(Harness.sampleData());
         Harness.tvHost();
         try {
-            launch(startIntent(System.getProperty("start", "").trim()));
+            String start = System.getProperty("start", "").trim();
+            if (!start.isEmpty()) {
+                // The app has been opened before one of its screens is started: its session is stored.
+                new TaskUtils(new SharedPreferencesManager(RuntimeEnvironment.getApplication())).authority();
+            }
+            launch(startIntent(start));
             step("start");
             for (String key : System.getProperty("keys", "").trim().split("\\s+")) {
+                if (stack.isEmpty()) {
+                    break;
+                }
                 if (key.isEmpty()) {
                     continue;
                 }
@@ -116,8 +128,10 @@ public class AppHost {
         File file = new File("target/screens", String.format("%02d-%s.png", shot++, name));
         screenshot(file);
         Dialog dialog = Harness.showingDialog();
+        String toast = ShadowToast.shownToastCount() > toasts ? " toast: " + ShadowToast.getTextOfLatestToast() : "";
+        toasts = ShadowToast.shownToastCount();
         System.out.println("[" + name + "] " + front.getClass().getSimpleName()
-                + (dialog != null ? " with a dialog" : "") + " -> " + file);
+                + (dialog != null ? " with a dialog" : "") + toast + " -> " + file);
     }
 
     private Activity front() {
