@@ -126,7 +126,7 @@ public class FilingNumberDisplay {
                 strJson = HttpClient.request(url, "UTF-8", params);
             } catch (Exception e) {
                 e.printStackTrace();
-                Log.i("TAG --> doMyPay:", e.getMessage());
+                Log.i("TAG --> doMyPay:", e.getMessage() + "");
             }
             return strJson;
         } else {
@@ -243,7 +243,7 @@ public class FilingNumberDisplay {
             Map<String, String> params = new HashMap<>();
             params.put("actId", actId);
             params.put("uCode", str_user);
-            params.put(phone, phone);
+            params.put("phone", phone);
             params.put("activityListId", activityId + "");
             params.put("Cookie", cookie);
             strJson = HttpClient.request("http://api.payment.example/ott/comm/qr/create", "UTF-8", params);
@@ -376,7 +376,7 @@ public class FilingNumberDisplay {
             params.put("fun_login_pwd", loginPwd);
             params.put("phoneNumber", phoneNumber);
             params.put("Cookie", cookie);
-            strJson = HttpClient.request("http://api.payment.example/ott/user/u/insert/userFun", "utf-8", params);
+            strJson = HttpClient.request("https://api.payment.example/ott/user/u/insert/userFun", "utf-8", params);
         } catch (Exception e) {
             e.printStackTrace();
         }
