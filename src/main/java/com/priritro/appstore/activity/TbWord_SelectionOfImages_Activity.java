@@ -79,7 +79,7 @@ public class TbWord_SelectionOfImages_Activity extends BaseActivity implements V
                 // pageNo is read when the worker runs and is sent as a string. The raw reply goes
                 // to the handler as message 2.
                 String str = SJDsdkManager.findQuestionPage(questionId,pageNo+"",preferencesManager.getAuthority());
-                Log.d("questionId",str);
+                Log.d("questionId",str+"");
                 handler.obtainMessage(2,str).sendToTarget();
             }
         }).start();
@@ -98,7 +98,7 @@ public class TbWord_SelectionOfImages_Activity extends BaseActivity implements V
                 // The id always comes from the first result entry, so each page is handled as one
                 // question.
                 String result = SJDsdkManager.submitAnswer(((ResultBack) qPage.getResult().get(0)).getId(),strAnswer,preferencesManager.getAuthority());
-                Log.d("submit",result);
+                Log.d("submit",result+"");
                 handler.obtainMessage(3,result).sendToTarget();
             }
         }).start();
@@ -137,6 +137,9 @@ public class TbWord_SelectionOfImages_Activity extends BaseActivity implements V
                 if (answer == null) {
                     answer = new String[qPage.getTotalCount()];
                 }
+                // The choice starts as the one recorded for this page, none on a page not yet
+                // answered.
+                strAnswer = answer[pageNo-1];
                 //按题型选择界面
                 if (resultbacklist.get(0).getType()==2) {
                     //如果题型是2，看图写词
@@ -171,9 +174,9 @@ public class TbWord_SelectionOfImages_Activity extends BaseActivity implements V
         // Both the server flag and totalPages must allow a further page.
         if (qPage.isHasNext() && pageNo+1 <= qPage.getTotalPages()){
             if(((ResultBack) qPage.getResult().get(index)).getType()==2)
-                initViewSelectionOfImages();
-            else if(((ResultBack) qPage.getResult().get(index)).getType()==1)
                 initViewLookPicture_ToWords();
+            else if(((ResultBack) qPage.getResult().get(index)).getType()==1)
+                initViewSelectionOfImages();
             // The submission uses the page still shown, and the reload triggered by its reply
             // picks up the incremented pageNo.
             submitAnswer();

@@ -65,7 +65,7 @@ public class TbWord_Sheet_Activity extends BaseActivity implements
             @Override
             public void run() {
                 String result = SJDsdkManager.viewAnswerCard(sourceid, JSESSIONID);
-                Log.d("Answer", result);
+                Log.d("Answer", result + "");
                 handler.obtainMessage(5, result).sendToTarget();
             }
         }).start();
@@ -80,7 +80,7 @@ public class TbWord_Sheet_Activity extends BaseActivity implements
             @Override
             public void run() {
                 String result = SJDsdkManager.statisticalResult(sourceid, JSESSIONID);
-                Log.d("statistical", result);
+                Log.d("statistical", result + "");
                 handler.obtainMessage(6, result).sendToTarget();
             }
         }).start();
@@ -137,7 +137,7 @@ public class TbWord_Sheet_Activity extends BaseActivity implements
                                     answers, totalCount, isFinal, answer);
                             mtb_word_sheet_gridView.setAdapter(mAdapter);
                         } catch (Exception e) {
-                            e.getLocalizedMessage();
+                            e.printStackTrace();
                         }
 
                     }

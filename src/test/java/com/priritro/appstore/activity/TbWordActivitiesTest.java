@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -89,6 +90,34 @@ public class TbWordActivitiesTest {
         assertTrue(Harness.await(() -> "大山".equals(options(activity, R.id.gv_tb_word_lookpicture_towords_gridView).getAdapter().getItem(0))));
         activity.findViewById(R.id.ib_tb_word_lookpicture_towords_rightarrow).performClick();
         assertEquals("这已经是最后一题", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void pressOn(TbWord_SelectionOfImages_Activity activity, int id) {
+        activity.findViewById(id).requestFocus();
+        Harness.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+    }
+
+    @Test
+    public void aQuestionLeftUnansweredIsSubmittedAsN() {
+        TbWord_SelectionOfImages_Activity activity = Harness.start(TbWord_SelectionOfImages_Activity.class,
+                new Intent().putExtra("sourceid", "tb_1"));
+        assertTrue(Harness.await(() -> activity.findViewById(R.id.gv_tb_word_selectionofimages_gridView) != null));
+        // Right from the left arrow enters the options at A.
+        activity.findViewById(R.id.ib_tb_word_selectionofimages_leftarrow).requestFocus();
+        Harness.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        Harness.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals("您选择了选项A", ShadowToast.getTextOfLatestToast());
+        pressOn(activity, R.id.ib_tb_word_selectionofimages_rightarrow);
+        assertTrue(Harness.await(() -> activity.findViewById(R.id.gv_tb_word_lookpicture_towords_gridView) != null
+                && "月亮".equals(options(activity, R.id.gv_tb_word_lookpicture_towords_gridView).getAdapter().getItem(1))));
+
+        // Question 2 is left with no choice: A from question 1 is not carried over.
+        pressOn(activity, R.id.ib_tb_word_lookpicture_towords_rightarrow);
+        assertTrue(Harness.await(() -> activity.findViewById(R.id.gv_tb_word_selectionofimages_gridView) != null
+                && options(activity, R.id.gv_tb_word_selectionofimages_gridView).getAdapter().getItem(0).toString().endsWith("fish.png")));
+        pressOn(activity, R.id.iv_tb_word_selectionofimages_checksheet);
+        assertArrayEquals(new String[] {"A", null, null, null}, Harness.nextStartedWithin().getStringArrayExtra("answer"));
+        assertTrue(SJDsdkManager.viewAnswerCard("tb_1", session).contains("{\"id\":\"q2\",\"answer\":\"N\""));
     }
 
     private static TbWord_Sheet_Activity sheet(String session, String... answers) {

@@ -95,8 +95,8 @@ public class BaoBei_Home_Fragment extends BaseFragment implements AdapterView.On
     }
 
     /**
-     * Requests page "1" with size "120" of "video" courses on a background thread. The reply comes
-     * back as what=201.
+     * Requests the page after the one loaded (page "1" first) with size "120" of "video" courses
+     * on a background thread. The reply comes back as what=201.
      */
     private void initCourseData() {
         new Thread(new Runnable() {
@@ -104,7 +104,7 @@ public class BaoBei_Home_Fragment extends BaseFragment implements AdapterView.On
 
             @Override
             public void run() {
-                result = SJDsdkManager.course(config.getEntityId(), "1", "120","video",
+                result = SJDsdkManager.course(config.getEntityId(), course == null ? "1" : course.getNextPage() + "", "120","video",
                         preferencesManager.getAuthority());
                 handler.obtainMessage(201, result).sendToTarget();
             }
@@ -120,11 +120,12 @@ public class BaoBei_Home_Fragment extends BaseFragment implements AdapterView.On
                 case 106:
                     initSelected();
                     break;
-                // Requests again for as long as the parsed reply reports that there are more
-                // results.
+                // Requests the next page for as long as a newly parsed reply reports that there
+                // are more results. A reply that could not be read ends the chain.
                 case 201:
+                    Course loaded = course;
                     changeData(jsonResult);
-                    if (course != null) {
+                    if (course != null && course != loaded) {
                         if (course.isHasNext()) {
                             initCourseData();
                         }
@@ -145,21 +146,22 @@ public class BaoBei_Home_Fragment extends BaseFragment implements AdapterView.On
             }
         }
 
-        // course is replaced on every non-empty reply. The adapter is rebuilt only when the reply
-        // has a "result" array, and each element becomes one CourseResultRes.
+        // course is replaced on every non-empty reply and keeps the courses of the pages loaded
+        // before. The adapter is rebuilt only when the reply has a "result" array, and each
+        // element becomes one more CourseResultRes.
         private void changeData(String jsonResult) {
             if (!TextUtils.isEmpty(jsonResult)) {
                 try {
                     JSONObject jsonObject = new JSONObject(jsonResult);
+                    List<CourseResultRes> resultResList = course == null ? new ArrayList<CourseResultRes>() : course.getResultRes();
                     course = FinalJson.changeToObject(jsonResult, Course.class);
+                    course.setResultRes(resultResList);
                     if (jsonObject.has("result")) {
-                        List<CourseResultRes> resultResList = new ArrayList<CourseResultRes>();
                         JSONArray jsonArray = new JSONArray(jsonObject.getString("result"));
                         for (int i = 0; i < jsonArray.length(); i++) {
                             CourseResultRes resultRes = FinalJson.changeToObject(jsonArray.get(i).toString(), CourseResultRes.class);
                             resultResList.add(resultRes);
                         }
-                        course.setResultRes(resultResList);
 
                         mBaoBeiHomeGridViewAdapter = new BaoBeiHomeGridViewAdapter(getContext(),
                                 course);
@@ -241,12 +243,14 @@ public class BaoBei_Home_Fragment extends BaseFragment implements AdapterView.On
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // Runs on every focus change, whether focus is gained or lost. The Timer thread passes the
-        // reset to the main thread through what=202.
-        new Timer().schedule(new TimerTask() {
+        // reset to the main thread through what=202, then ends.
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // 需要做的事:发送消息
                 handler.obtainMessage(202).sendToTarget();
+                timer.cancel();
             }
         }, 100);
         // On gaining focus, the border jumps to the first item and that item is selected.

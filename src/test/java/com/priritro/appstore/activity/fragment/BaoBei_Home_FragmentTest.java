@@ -10,12 +10,15 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.open.androidtvwidget.view.GridViewTV;
 import com.open.androidtvwidget.view.MainUpView;
 import com.priritro.appstore.R;
 import com.priritro.tv.yxxj.Harness;
 import com.priritro.tv.yxxj.activty.VideoAuthActivity;
 import com.priritro.tv.yxxj.pojo.Config;
+import com.priritro.tv.yxxj.pojo.CourseResultRes;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,8 +32,7 @@ public class BaoBei_Home_FragmentTest {
     @Rule
     public final Harness.Server server = new Harness.Server(true);
 
-    @Test
-    public void videoCoursesWithABorderOnTheSelectedOne() {
+    private static BaoBei_Home_Fragment open() {
         Config config = new Config();
         config.setEntityId("baobei_video");
         Bundle arguments = new Bundle();
@@ -40,7 +42,12 @@ public class BaoBei_Home_FragmentTest {
         fragment.setArguments(arguments);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
 
+    @Test
+    public void videoCoursesWithABorderOnTheSelectedOne() {
+        BaoBei_Home_Fragment fragment = open();
         GridViewTV grid = (GridViewTV) fragment.getView().findViewById(R.id.gv_baobei_home_fragment_gridview);
         assertEquals(2185, grid.getNextFocusUpId());
         assertTrue(Harness.await(() -> grid.getAdapter() != null && grid.getChildCount() == 6));
@@ -63,5 +70,19 @@ public class BaoBei_Home_FragmentTest {
         assertTrue(first.getBooleanExtra("isFree", false));
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         assertFalse(Harness.nextStarted().getBooleanExtra("isFree", true));
+    }
+
+    @Test
+    public void coursesPastThePageOf120LoadToo() {
+        JsonArray courses = server.data.getAsJsonObject("courses").getAsJsonArray("baobei_video");
+        for (int i = 0; i < 120; i++) {
+            JsonObject more = courses.get(0).getAsJsonObject().deepCopy();
+            more.addProperty("sourceid", "bb_more_" + i);
+            courses.add(more);
+        }
+        GridViewTV grid = (GridViewTV) open().getView().findViewById(R.id.gv_baobei_home_fragment_gridview);
+        assertTrue(Harness.await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 126));
+        assertEquals("bb_01", ((CourseResultRes) grid.getAdapter().getItem(0)).getSourceid());
+        assertEquals("bb_more_119", ((CourseResultRes) grid.getAdapter().getItem(125)).getSourceid());
     }
 }
