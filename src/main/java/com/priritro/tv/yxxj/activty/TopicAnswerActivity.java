@@ -170,6 +170,10 @@ public class TopicAnswerActivity extends BaseActivity {
 
     // 下一题
     private void next() {
+        // Until a page has arrived there is no exam, and so no next question.
+        if (exam == null) {
+            return;
+        }
         // The total page count from the server bounds navigation. Items are fetched on demand, so
         // reaching index 3 with three loaded items requests page 4.
         if (currentPosition + 1 < exam.getTotalPages()) {
@@ -194,6 +198,10 @@ public class TopicAnswerActivity extends BaseActivity {
 
         @Override
         public void onCheckedChanged(RadioGroup group, int checkedId) {
+            // A choice made before the first page has arrived is not kept, so it counts as wrong.
+            if (flags == null) {
+                return;
+            }
             switch (checkedId) {
                 case R.id.rb_topic_answer_A:
                     // The flag is reset before checking, so changing from the right answer to a

@@ -82,10 +82,13 @@ public class TopicsActivity extends BaseActivity {
         } else if ("testid".equals(ztModel)) {
             ztIntent.setClass(this, TopicAnswerActivity.class);
         }
-        // These extras are added whichever target was chosen.
+        // These extras are added whichever target was chosen. With no target, nothing is
+        // started and this screen only closes.
         ztIntent.putExtra("start_zt_send_backgroup", topics.getPicture());
         ztIntent.putExtra("start_activity_zt_id", entityId);
-        startActivity(ztIntent);
+        if (ztIntent.getComponent() != null) {
+            startActivity(ztIntent);
+        }
         finish();
     }
 }

@@ -49,7 +49,7 @@ public class CollectionImageAdapter extends BaseAdapter{
 
 	@Override
 	public Object getItem(int position) {
-		return datas.get(position);
+		return datas.get(0).getCourses().get(position);
 	}
 
 	@Override
@@ -65,16 +65,14 @@ public class CollectionImageAdapter extends BaseAdapter{
 			viewholder = new Viewholder();
 			viewholder.ivItemImageViewCourse = (ImageView) convertView.findViewById(R.id.iv_Item_ImageView_Course);
 			viewholder.tvItemTextViewName = (TextView) convertView.findViewById(R.id.tv_Item_TextView_Name);
-			// A focus-frame view is captured only when a row is first inflated. Slots for
-			// positions that only ever receive a recycled view stay null.
-			if (rlLayout[position] == null) {
-				rlLayout[position] = convertView.findViewById(R.id.rl_item_collection_course);
-			}
-			(viewholder.ivItemImageViewCourse).setOnKeyListener(new ItemImageKeyListener(position));
 			convertView.setTag(viewholder);
 		} else {
 			viewholder = (Viewholder) convertView.getTag();
 		}
+		// The row's focus frame and key listener follow the position it is bound to, recycled
+		// rows too.
+		rlLayout[position] = convertView.findViewById(R.id.rl_item_collection_course);
+		(viewholder.ivItemImageViewCourse).setOnKeyListener(new ItemImageKeyListener(position));
 		Collection.MyCourse course = (Collection.MyCourse) datas.get(0).getCourses().get(position);
 		// A FinalBitmap is created on every bind to load the course image.
 		FinalBitmap fb = FinalBitmap.create(context);

@@ -76,4 +76,21 @@ public class CourseDatailsActivtiyTest {
         assertEquals("g1", video.getStringExtra("course_play_grade_id"));
         assertEquals("grp_a", video.getStringExtra("play_video_list_course"));
     }
+
+    @Test
+    public void aPageThatCannotBeHadEndsTheChain() throws Exception {
+        CourseDatailsActivtiy activity = Harness.start(CourseDatailsActivtiy.class,
+                new Intent().putExtra("start_activity_zt_id", "zt_course").putExtra("course_play_grade_id", "g1"));
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.vp_course_datails);
+        assertTrue(Harness.await(() -> pager.getChildCount() > 0));
+        // The first page's reply waits in the queue while the server goes down.
+        Thread.sleep(500);
+        server.stop();
+        Harness.settle(300);
+        assertEquals(1, flipper(activity).getChildCount());
+        // Once the server is back, the page that failed is not asked for again and again.
+        server.start();
+        Harness.settle(500);
+        assertEquals(1, flipper(activity).getChildCount());
+    }
 }

@@ -18,6 +18,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.priritro.tv.yxxj.Harness;
 import com.priritro.tv.yxxj.R;
@@ -94,6 +95,21 @@ public class HomeActivityTest {
         pager.setCurrentItem(2);
         View user = page(home, 2).getView();
         assertTrue(Harness.await(() -> "10000001".equals(((TextView) user.findViewById(R.id.tv_user_message_Id_number)).getText().toString())));
+    }
+
+    /** A screen in neither size band, and a page with fewer pictures than its template. */
+    @Test
+    @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
+    public void aPageShowsTheConfigsItHasOnAnyScreen() throws Exception {
+        JsonArray pictures = server.data.getAsJsonObject("configs").getAsJsonArray("menu_jx");
+        while (pictures.size() > 1) {
+            pictures.remove(1);
+        }
+        HomeActivity home = home();
+        assertTrue(Harness.await(() -> titles(home).getChildCount() == 3));
+        LinearLayout big = (LinearLayout) page(home, 0).getView().findViewById(R.id.ll_home_activity_bigImage);
+        assertTrue(Harness.await(() -> big.getChildCount() == 1));
+        assertEquals(410, big.getChildAt(0).getLayoutParams().height);
     }
 
     @Test

@@ -69,6 +69,21 @@ public class TopicAnswerActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void withNoQuestionAChoiceAndNextDoNothing() {
+        server.stop();
+        TopicAnswerActivity activity = Harness.start(TopicAnswerActivity.class,
+                new Intent().putExtra("start_activity_zt_id", "exam_1"));
+        Harness.settle(100);
+        assertTrue(activity.findViewById(R.id.rb_topic_answer_A).isFocused());
+        Harness.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(((RadioButton) activity.findViewById(R.id.rb_topic_answer_A)).isChecked());
+        activity.findViewById(R.id.btn_topic_answer_next).requestFocus();
+        Harness.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(shown(activity, R.id.btn_topic_answer_next) && !shown(activity, R.id.btn_topic_answer_previou));
+        assertTrue(!activity.isFinishing());
+    }
+
     private static int answer(String letter) {
         switch (letter) {
             case "A":

@@ -93,6 +93,11 @@ public class TopicsActivityTest {
         Intent list = route("zt_list", true);
         assertEquals(ZtDatailsActivtiy.class.getName(), list.getComponent().getClassName());
         assertEquals("g2", list.getStringExtra("course_play_grade_id"));
+
+        // From a small picture, a topic of any other template has no screen: this one only closes.
+        TopicsActivity none = Harness.start(TopicsActivity.class, new Intent().putExtra("start_activity_zt_id", "zt_list"));
+        assertTrue(Harness.await(none::isFinishing));
+        assertNull(Harness.nextStarted());
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.priritro.tv.yxxj.activty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
@@ -22,18 +24,25 @@ import com.priritro.payment.activity.PaymentActivity;
 import com.priritro.sdk.manager.SJDsdkManager;
 import com.priritro.tv.yxxj.Harness;
 import com.priritro.tv.yxxj.R;
+import com.priritro.tv.yxxj.activty.fragment.UserFragment;
 import com.priritro.tv.yxxj.manager.sharePer.SharedPreferencesManager;
 import com.priritro.tv.yxxj.manager.sharePer.SharedPreferencesUtils;
 import com.priritro.tv.yxxj.pojo.CourseResultRes;
 import com.priritro.tv.yxxj.utils.TaskUtils;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
@@ -85,6 +94,38 @@ public class UserMessageActivityTest {
         Intent pay = payment();
         assertEquals(2, pay.getIntExtra("number", -1));
         assertEquals(new SharedPreferencesManager(activity).getAuthority(), pay.getStringExtra("JSESSIONID"));
+    }
+
+    @Test
+    public void theAccountComesBackWhenTheScreenIsRestored() throws Exception {
+        server.start();
+        UserMessageActivity activity = Robolectric.buildActivity(UserMessageActivity.class).setup().recreate().get();
+        assertTrue(Harness.await(() -> activity.findViewById(R.id.tv_user_message_Id_number) != null
+                && "10000001".equals(((TextView) activity.findViewById(R.id.tv_user_message_Id_number)).getText().toString())));
+    }
+
+    @Test
+    public void aReplyThatIsNoUserLeavesTheAccountEmpty() throws Exception {
+        HttpServer text = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        text.createContext("/", exchange -> {
+            byte[] body = "服务器维护中".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        text.start();
+        try {
+            System.setProperty("sjd.server", "http://127.0.0.1:" + text.getAddress().getPort());
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            SharedPreferencesManager preferences = new SharedPreferencesManager(host);
+            UserFragment account = new UserFragment(0, new TaskUtils(preferences), preferences);
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, account).commitNow();
+            Harness.settle(300);
+            assertEquals("", ((TextView) account.getView().findViewById(R.id.tv_user_message_Id_number)).getText().toString());
+            assertNull(((GridView) account.getView().findViewById(R.id.gvCourseDatails)).getAdapter());
+        } finally {
+            text.stop(0);
+        }
     }
 
     @Test

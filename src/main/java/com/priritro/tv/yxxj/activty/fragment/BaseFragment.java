@@ -29,6 +29,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = getActivity();
         preferencesManager = new SharedPreferencesManager(context);
         return super.onCreateView(inflater, container, savedInstanceState);
     }

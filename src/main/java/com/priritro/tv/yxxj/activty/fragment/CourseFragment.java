@@ -65,11 +65,13 @@ public class CourseFragment extends BaseFragment implements ItemKeyCourseFragmen
         public void handleMessage(Message msg) {
             String jsonResult = (String) msg.obj;
             switch (msg.what) {
-                // Pages load in a chain. Each 201 reply is parsed, and while the parsed page
-                // reports hasNext, the next page is requested with the same code.
+                // Pages load in a chain. Each 201 reply is parsed, and while the newly parsed page
+                // reports hasNext, the next page is requested with the same code. A reply that
+                // could not be read ends the chain.
                 case 201:
+                    Course loaded = course;
                     changeData(jsonResult);
-                    if (course != null && course.isHasNext()) {
+                    if (course != null && course != loaded && course.isHasNext()) {
                         getData(course.getNextPage() + "", 201);
                     }
                     break;

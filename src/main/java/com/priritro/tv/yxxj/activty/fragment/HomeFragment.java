@@ -171,15 +171,15 @@ public class HomeFragment extends BaseFragment {
 
 
     private void initBigImage(int length) {
-        // Reads configs.get(i) for every i below length, so configs must hold at least 2 or 4
-        // entries.
+        // Reads configs.get(i) for every i below length; with fewer configs, only those are shown.
         ivBigImage = new CenterImage[length];
-        for (int i = 0; i < length; i++) {
+        for (int i = 0; i < length && i < configs.size(); i++) {
             // Final copy of i for the click listener.
             final int current = i;
             ivBigImage[i] = new CenterImage(getActivity());
             // Two size bands. For example, 1920x1080 falls in the first band (585px tall tiles
-            // with 20/60 margins). 1280x720 falls in the second (410px tiles, no margins).
+            // with 20/60 margins). 1280x720, and every other size, falls in the second (410px
+            // tiles, no margins).
             if (height < 1200 && height > 900 && width > 1800) {
                 // A width of 0 with weight 1 splits the row equally among the images.
                 params = new LinearLayout.LayoutParams(0, 585, 1.0f);
@@ -187,7 +187,7 @@ public class HomeFragment extends BaseFragment {
                 ivBigImage[i].setScaleType(ImageView.ScaleType.CENTER_CROP);
                 ivBigImage[i].setImageWH(435, 608);
                 AnimUtils.setAnim(ivBigImage[i], 1.07f);
-            } else if (width < 1350 && width > 1100 && height > 650) {
+            } else {
                 params = new LinearLayout.LayoutParams(0, 410, 1.0f);
                 params.setMargins(0, 0, 0, 0);//4个参数按顺序分别是左上右下
                 ivBigImage[i].setScaleType(ImageView.ScaleType.CENTER_INSIDE);

@@ -74,6 +74,11 @@ public class UserFragment extends BaseFragment implements AdapterView.OnItemClic
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_user_message, container, false);
+		// Made with no arguments, as when the system restores this fragment, it makes its own.
+		if (taskUtils == null) {
+			preferencesManager = new SharedPreferencesManager(getActivity());
+			taskUtils = new TaskUtils(preferencesManager);
+		}
 		getData(view);
 		return view;
 	}
@@ -178,26 +183,30 @@ public class UserFragment extends BaseFragment implements AdapterView.OnItemClic
 	/**
 	 * Message 202 reads the result field rather than msg.obj, while message 1 uses msg.obj.
 	 * Products are requested only after user info has parsed, so the grid never loads when the
-	 * user reply is empty.
+	 * user reply is empty or is no user; such a reply is only logged.
 	 */
 	Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
 			if (msg.what == 202) {
 				if (!TextUtils.isEmpty(result)) {
-					User user = (User) FinalJson.changeToObject(result, User.class);
-					tvName.setText("");
-					tvUserId.setText("" + Html.fromHtml("<u>" + user.getuCode() + "</u>"));
-					String pName = user.getpName();
-					// The product and expiry rows are only made visible when a product name
-					// exists; otherwise they keep their layout visibility.
-					if (!TextUtils.isEmpty(pName)) {
-						shopDateLlayout.setVisibility(View.VISIBLE);
-						appNameLlayout.setVisibility(View.VISIBLE);
+					try {
+						User user = (User) FinalJson.changeToObject(result, User.class);
+						tvName.setText("");
+						tvUserId.setText("" + Html.fromHtml("<u>" + user.getuCode() + "</u>"));
+						String pName = user.getpName();
+						// The product and expiry rows are only made visible when a product name
+						// exists; otherwise they keep their layout visibility.
+						if (!TextUtils.isEmpty(pName)) {
+							shopDateLlayout.setVisibility(View.VISIBLE);
+							appNameLlayout.setVisibility(View.VISIBLE);
+						}
+						tvProductName.setText(pName);
+						tvStopDate.setText(user.getpEndTime());
+						ivErWeiMa.setImageResource(R.drawable.user_erweima);
+						findPricePic();
+					} catch (Exception e) {
+						e.printStackTrace();
 					}
-					tvProductName.setText(pName);
-					tvStopDate.setText(user.getpEndTime());
-					ivErWeiMa.setImageResource(R.drawable.user_erweima);
-					findPricePic();
 				}
 			} else if (msg.what == 1) {
 				findProduct((String) msg.obj);

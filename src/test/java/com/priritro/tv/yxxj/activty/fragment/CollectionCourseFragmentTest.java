@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.GridView;
 
 import com.priritro.tv.yxxj.Harness;
@@ -22,14 +23,18 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 public class CollectionCourseFragmentTest {
 
+    private static GridView grid(FragmentActivity host) {
+        CollectionCourseFragment fragment = new CollectionCourseFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Harness.settle(50);
+        return (GridView) fragment.getView().findViewById(R.id.gvCourseDatails);
+    }
+
     @Test
     public void centreShowsACoursesOverlayWhoseButtonsAnswer() {
         Harness.tvHost();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        CollectionCourseFragment fragment = new CollectionCourseFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        Harness.settle(50);
-        GridView grid = (GridView) fragment.getView().findViewById(R.id.gvCourseDatails);
+        GridView grid = grid(host);
         assertEquals(8, grid.getAdapter().getCount());
 
         View second = grid.getChildAt(1);
@@ -48,5 +53,19 @@ public class CollectionCourseFragmentTest {
         grid.getChildAt(2).findViewById(R.id.iv_Item_ImageView_Course).requestFocus();
         Harness.press(host, KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals(View.INVISIBLE, overlay.getVisibility());
+    }
+
+    @Test
+    public void aRecycledRowAnswersForTheCourseItNowShows() {
+        Harness.tvHost();
+        GridView grid = grid(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        // As the grid does when it scrolls: the row made for the first course is bound to the last.
+        BaseAdapter adapter = (BaseAdapter) grid.getAdapter();
+        View row = adapter.getView(0, null, grid);
+        assertEquals(row, adapter.getView(7, row, grid));
+        row.findViewById(R.id.iv_Item_ImageView_Course).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.rl_item_collection_course).getVisibility());
+        assertEquals(View.INVISIBLE, grid.getChildAt(0).findViewById(R.id.rl_item_collection_course).getVisibility());
+        assertEquals(View.INVISIBLE, grid.getChildAt(7).findViewById(R.id.rl_item_collection_course).getVisibility());
     }
 }
