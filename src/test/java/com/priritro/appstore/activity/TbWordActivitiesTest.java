@@ -84,7 +84,9 @@ public class TbWordActivitiesTest {
         assertEquals(4, sheet.getIntExtra("TotalCount", 0));
         assertEquals(session, sheet.getStringExtra("JSESSIONID"));
 
-        // The sheet's reply reloads the page it names.
+        // The sheet's reply, given at a person's pace once the reload after the submit has built
+        // the page anew, reloads the page it names.
+        assertTrue(Harness.await(() -> options(activity, R.id.gv_tb_word_lookpicture_towords_gridView) != words));
         Intent reply = new Intent().putExtra("code", 1).putExtra("position", 4).putExtra("isFinal", false);
         shadowOf(activity).receiveResult(sheet, 1, reply);
         assertTrue(Harness.await(() -> "大山".equals(options(activity, R.id.gv_tb_word_lookpicture_towords_gridView).getAdapter().getItem(0))));

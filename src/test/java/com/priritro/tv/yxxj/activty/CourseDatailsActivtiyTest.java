@@ -13,12 +13,17 @@ import android.widget.ViewFlipper;
 
 import com.priritro.tv.yxxj.Harness;
 import com.priritro.tv.yxxj.R;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
@@ -78,19 +83,36 @@ public class CourseDatailsActivtiyTest {
     }
 
     @Test
-    public void aPageThatCannotBeHadEndsTheChain() throws Exception {
-        CourseDatailsActivtiy activity = Harness.start(CourseDatailsActivtiy.class,
-                new Intent().putExtra("start_activity_zt_id", "zt_course").putExtra("course_play_grade_id", "g1"));
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.vp_course_datails);
-        assertTrue(Harness.await(() -> pager.getChildCount() > 0));
-        // The first page's reply waits in the queue while the server goes down.
-        Thread.sleep(500);
-        server.stop();
-        Harness.settle(300);
-        assertEquals(1, flipper(activity).getChildCount());
-        // Once the server is back, the page that failed is not asked for again and again.
-        server.start();
-        Harness.settle(500);
-        assertEquals(1, flipper(activity).getChildCount());
+    public void aPageThatCannotBeHadIsAskedForOnce() throws Exception {
+        // Between the app and the content server: every later course page fails.
+        String content = server.baseUrl();
+        AtomicInteger laterPages = new AtomicInteger();
+        HttpServer relay = Harness.serve(exchange -> {
+            String uri = exchange.getRequestURI().toString();
+            byte[] body = new byte[0];
+            if (uri.startsWith("/course") && !uri.endsWith("page=1")) {
+                laterPages.incrementAndGet();
+            } else {
+                try (InputStream in = new URL(content + uri).openStream()) {
+                    body = in.readAllBytes();
+                }
+            }
+            exchange.sendResponseHeaders(body.length == 0 ? 500 : 200, body.length == 0 ? -1 : body.length);
+            if (body.length > 0) {
+                exchange.getResponseBody().write(body);
+            }
+            exchange.close();
+        });
+        try {
+            CourseDatailsActivtiy activity = Harness.start(CourseDatailsActivtiy.class,
+                    new Intent().putExtra("start_activity_zt_id", "zt_course").putExtra("course_play_grade_id", "g1"));
+            ViewPager pager = (ViewPager) activity.findViewById(R.id.vp_course_datails);
+            assertTrue(Harness.await(() -> pager.getChildCount() > 0 && flipper(activity).getChildCount() == 1));
+            Harness.settle(500);
+            assertEquals(1, laterPages.get());
+            assertEquals(1, flipper(activity).getChildCount());
+        } finally {
+            relay.stop(0);
+        }
     }
 }

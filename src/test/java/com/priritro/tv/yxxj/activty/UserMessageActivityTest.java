@@ -40,8 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
@@ -106,16 +104,13 @@ public class UserMessageActivityTest {
 
     @Test
     public void aReplyThatIsNoUserLeavesTheAccountEmpty() throws Exception {
-        HttpServer text = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        text.createContext("/", exchange -> {
+        HttpServer text = Harness.serve(exchange -> {
             byte[] body = "服务器维护中".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
-        text.start();
         try {
-            System.setProperty("sjd.server", "http://127.0.0.1:" + text.getAddress().getPort());
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             SharedPreferencesManager preferences = new SharedPreferencesManager(host);
             UserFragment account = new UserFragment(0, new TaskUtils(preferences), preferences);
