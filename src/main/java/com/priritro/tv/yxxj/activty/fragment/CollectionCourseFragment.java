@@ -43,7 +43,7 @@ public class CollectionCourseFragment extends BaseFragment implements ItemKeyCou
 
 
     @Override
-    public boolean setOnItemKeyListener(View view, int keyCode, KeyEvent keyEvent, int postion, View[] rlLayout) {
+    public boolean setOnItemKeyListener(View view, int keyCode, KeyEvent keyEvent, int position, View[] rlLayout) {
         boolean flag = true;
         System.out.println("view.id:" + view.getId() + "," + "keyCode:" + keyCode + ",event.action:" + keyEvent.getAction() + ",rlLayout:" + rlLayout.length);
         switch (keyCode) {
@@ -59,7 +59,7 @@ public class CollectionCourseFragment extends BaseFragment implements ItemKeyCou
                 // Acting on every action except ACTION_UP opens the overlay on press, not on
                 // release.
                 if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER && keyEvent.getAction() != KeyEvent.ACTION_UP) {
-                    setLayoutVisibility(postion, rlLayout);
+                    setLayoutVisibility(position, rlLayout);
                     return flag;
                 }
         }

@@ -169,8 +169,8 @@ public class CourseFragment extends BaseFragment implements ItemKeyCourseFragmen
 
 
     @Override
-    public boolean setOnItemKeyListener(View view, int keyCode, KeyEvent keyEvent, int selector, boolean isFirstPage) {
-        if (isFirstPage) {
+    public boolean setOnItemKeyListener(View view, int keyCode, KeyEvent keyEvent, int position, boolean isPageDown) {
+        if (isPageDown) {
             flipper.showNext();
         } else {
             flipper.showPrevious();

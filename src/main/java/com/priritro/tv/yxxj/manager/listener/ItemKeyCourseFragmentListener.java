@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * Description ：某一个item的按键监听
  */
-public abstract interface ItemKeyCourseFragmentListener {
+public interface ItemKeyCourseFragmentListener {
     /**
-     * Key callback for the item at pos. The event comes before keyCode in the argument order.
+     * Key callback for the item at position. isPageDown is true to page down, false to page up.
      */
-    boolean setOnItemKeyListener(View v, int pos, KeyEvent event, int keyCode, boolean isOwn);
+    boolean setOnItemKeyListener(View v, int keyCode, KeyEvent event, int position, boolean isPageDown);
 }

@@ -6,10 +6,9 @@ import android.view.View;
 /**
  * Description ：某一个item的按键监听
  */
-public abstract interface ItemKeyCourseListener {
+public interface ItemKeyCourseListener {
     /**
-     * out_view is an array, so the implementation can place a view in it for the caller to read
-     * back.
+     * Key callback for the item at position. rlLayout holds the item frames by position.
      */
-    boolean setOnItemKeyListener(View v, int pos, KeyEvent event, int keyCode, View[] out_view);
+    boolean setOnItemKeyListener(View v, int keyCode, KeyEvent event, int position, View[] rlLayout);
 }

@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * Description ：某一个item的按键监听
  */
-public abstract interface ItemKeyListener {
+public interface ItemKeyListener {
     /**
-     * Key callback for the item at pos. The event comes before keyCode in the argument order.
+     * Key callback for the item at position.
      */
-    boolean setOnItemKeyListener(View v, int pos, KeyEvent event, int keyCode);
+    boolean setOnItemKeyListener(View v, int keyCode, KeyEvent event, int position);
 }
