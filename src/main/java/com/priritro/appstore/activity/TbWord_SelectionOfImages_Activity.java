@@ -97,7 +97,7 @@ public class TbWord_SelectionOfImages_Activity extends BaseActivity implements V
                 }
                 // The id always comes from the first result entry, so each page is handled as one
                 // question.
-                String result = SJDsdkManager.submitAnswer(((ResultBack) qPage.getResult().get(0)).getId(),strAnswer,preferencesManager.getAuthority());
+                String result = SJDsdkManager.submitAnswer(qPage.getResult().get(0).getId(),strAnswer,preferencesManager.getAuthority());
                 Log.d("submit",result+"");
                 handler.obtainMessage(3,result).sendToTarget();
             }
@@ -120,14 +120,14 @@ public class TbWord_SelectionOfImages_Activity extends BaseActivity implements V
         if(!TextUtils.isEmpty(result)){
             try {
                 JSONObject object = new JSONObject(result);
-                qPage = (QuestionPage) FinalJson.changeToObject(result, QuestionPage.class);
+                qPage = FinalJson.changeToObject(result, QuestionPage.class);
                 // The result array is parsed entry by entry into ResultBack objects and set on
                 // qPage in place of what changeToObject produced.
                 if (object.has("result")) {
                     resultbacklist = new ArrayList<ResultBack>();
                     JSONArray array = new JSONArray(object.optString("result"));
                     for (int i = 0;i<array.length();i++){
-                        ResultBack resultBack = (ResultBack) FinalJson.changeToObject(array.get(i).toString(), ResultBack.class);
+                        ResultBack resultBack = FinalJson.changeToObject(array.get(i).toString(), ResultBack.class);
                         resultbacklist.add(resultBack);
                     }
                     qPage.setResult(resultbacklist);
@@ -173,9 +173,9 @@ public class TbWord_SelectionOfImages_Activity extends BaseActivity implements V
     private void next(){
         // Both the server flag and totalPages must allow a further page.
         if (qPage.isHasNext() && pageNo+1 <= qPage.getTotalPages()){
-            if(((ResultBack) qPage.getResult().get(index)).getType()==2)
+            if(qPage.getResult().get(index).getType()==2)
                 initViewLookPicture_ToWords();
-            else if(((ResultBack) qPage.getResult().get(index)).getType()==1)
+            else if(qPage.getResult().get(index).getType()==1)
                 initViewSelectionOfImages();
             // The submission uses the page still shown, and the reload triggered by its reply
             // picks up the incremented pageNo.

@@ -339,7 +339,7 @@ public class HomeActivity extends BaseActivity {
     public void onBackPressed() {
         // Back asks for confirmation first. Only the neutral button finishes, and the negative
         // button just closes the dialog.
-        Dialog alertDialog = new android.app.AlertDialog.Builder(this).
+        Dialog alertDialog = new AlertDialog.Builder(this).
                 setTitle(R.string.dialog_hint).
                 setMessage(R.string.dialog_message).
                 setNeutralButton(R.string.dialog_ok,

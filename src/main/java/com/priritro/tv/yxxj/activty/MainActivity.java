@@ -68,7 +68,7 @@ public class MainActivity extends BaseActivity {
                     }
                     break;
                 case 1://获取统计key
-                    Log.i("TAG","统计key："+(String)msg.obj);
+                    Log.i("TAG","统计key："+msg.obj);
                     TencentStatUtils.init(MainActivity.this, (String)msg.obj);
                     break;
                 case 2://当贝市场认证

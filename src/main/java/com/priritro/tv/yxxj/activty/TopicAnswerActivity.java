@@ -109,7 +109,7 @@ public class TopicAnswerActivity extends BaseActivity {
             radioButton[i].setBackgroundResource(resDrawable[i]);
             // A transparent button drawable hides the radio circle, so only the letter background
             // shows.
-            radioButton[i].setButtonDrawable(this.getResources().getDrawable((android.R.color.transparent)));
+            radioButton[i].setButtonDrawable(this.getResources().getDrawable(android.R.color.transparent));
             rgAnswerGroup.addView(radioButton[i]);
         }
 
@@ -254,10 +254,10 @@ public class TopicAnswerActivity extends BaseActivity {
                             JSONArray jsonArray = new JSONArray(object.getString("result"));
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 // 解析每个题型信息
-                                ExamList examList = (ExamList) JsonUtils.changeToObject(jsonArray.getString(i), ExamList.class);
+                                ExamList examList = JsonUtils.changeToObject(jsonArray.getString(i), ExamList.class);
                                 examLists.add(examList);
                             }
-                            exam = (Exam) JsonUtils.changeToObject((String) msg.obj, Exam.class);
+                            exam = JsonUtils.changeToObject((String) msg.obj, Exam.class);
                             exam.setExamLists(examLists);
                             // After an on-demand fetch, currentPosition points at the item just
                             // appended.

@@ -32,7 +32,7 @@ public class TopicsActivity extends BaseActivity {
                     if (!TextUtils.isEmpty((String) msg.obj)) {
                         // Navigation happens only when the reply carries a template with a
                         // non-empty id. Otherwise this screen stays open.
-                        topics = (TopicsRes) FinalJson.changeToObject((String) msg.obj, TopicsRes.class);
+                        topics = FinalJson.changeToObject((String) msg.obj, TopicsRes.class);
                         if (topics != null && topics.getTemplate() != null && !TextUtils.isEmpty(topics.getTemplate().getId())) {
                             start(topics.getTemplate().getId());
                         }

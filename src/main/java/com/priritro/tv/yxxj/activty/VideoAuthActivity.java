@@ -203,7 +203,7 @@ public class VideoAuthActivity extends BaseActivity {
                     // subscription check, even when isFree was false.
                     isPlay();
                 } else {
-                    video = (Video) FinalJson.changeToObject(result, Video.class);
+                    video = FinalJson.changeToObject(result, Video.class);
                     // The url_05 address is preferred over url_01. Only null is treated as absent,
                     // so an empty string is still passed to the player.
                     if (video != null && video.getQcloud_video_url_05() != null) {

@@ -108,19 +108,19 @@ public class ZtDatailsActivtiy extends BaseActivity implements View.OnClickListe
             JSONObject jsonObject = new JSONObject(jsonData);
             // The whole reply is mapped to Course first. Its result list is then replaced by the
             // entries built one by one below.
-            course = (Course) JsonUtils.changeToObject(jsonData, Course.class);
+            course = JsonUtils.changeToObject(jsonData, Course.class);
             if (jsonObject.has("result")) {
                 // "result" must hold a JSON array. Each element is mapped to CourseResultRes on
                 // its own.
                 JSONArray jsonArray = new JSONArray(jsonObject.getString("result"));
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    CourseResultRes resultRes = (CourseResultRes) JsonUtils.changeToObject(jsonArray.get(i).toString(), CourseResultRes.class);
+                    CourseResultRes resultRes = JsonUtils.changeToObject(jsonArray.get(i).toString(), CourseResultRes.class);
                     // optJSONObject gives null when the element or its "coursekind" is not an
                     // object, and the null check below covers both cases.
                     JSONObject object = jsonArray.optJSONObject(i).optJSONObject("coursekind");
                     //json中有coursekind但没有kindname,避免生成空对象
                     if (object != null && object.has("kindname")) {
-                        Coursekind coursekind = (Coursekind) JsonUtils.changeToObject(object.toString(), Coursekind.class);
+                        Coursekind coursekind = JsonUtils.changeToObject(object.toString(), Coursekind.class);
                         resultRes.setCoursekind(coursekind);
                     }
                     resultResList.add(resultRes);
@@ -160,7 +160,7 @@ public class ZtDatailsActivtiy extends BaseActivity implements View.OnClickListe
         Intent intent = new Intent(this, VideoAuthActivity.class);
         // position indexes course.getResultRes(), and that entry's sourceid is sent on as the
         // video id.
-        intent.putExtra("course_play_video_id", ((CourseResultRes) course.getResultRes().get(position)).getSourceid());
+        intent.putExtra("course_play_video_id", course.getResultRes().get(position).getSourceid());
         // The grade id and topic id are passed through so the auth screen can check the
         // subscription and hand them on to the player.
         intent.putExtra("course_play_grade_id", gradeId);

@@ -72,8 +72,8 @@ public class CollectionImageAdapter extends BaseAdapter{
 		// The row's focus frame and key listener follow the position it is bound to, recycled
 		// rows too.
 		rlLayout[position] = convertView.findViewById(R.id.rl_item_collection_course);
-		(viewholder.ivItemImageViewCourse).setOnKeyListener(new ItemImageKeyListener(position));
-		Collection.MyCourse course = (Collection.MyCourse) datas.get(0).getCourses().get(position);
+		viewholder.ivItemImageViewCourse.setOnKeyListener(new ItemImageKeyListener(position));
+		Collection.MyCourse course = datas.get(0).getCourses().get(position);
 		// A FinalBitmap is created on every bind to load the course image.
 		FinalBitmap fb = FinalBitmap.create(context);
 		fb.display(viewholder.ivItemImageViewCourse, course.getImage());

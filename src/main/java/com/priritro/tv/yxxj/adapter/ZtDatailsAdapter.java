@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.priritro.tv.yxxj.R;
 import com.priritro.tv.yxxj.pojo.Course;
-import com.priritro.tv.yxxj.pojo.CourseResultRes;
 
 public class ZtDatailsAdapter extends BaseAdapter {
     private Context context;
@@ -60,8 +59,7 @@ public class ZtDatailsAdapter extends BaseAdapter {
         }else{
             viewHolder= (ViewHolder) convertView.getTag();
         }
-        // Every element of getResultRes must be a CourseResultRes, or this cast throws.
-        viewHolder.tvTitle.setText(((CourseResultRes) course.getResultRes().get(position)).getTitle());
+        viewHolder.tvTitle.setText(course.getResultRes().get(position).getTitle());
 
         return convertView;
     }

@@ -121,7 +121,7 @@ public class UserFragment extends BaseFragment implements AdapterView.OnItemClic
 		// only logged, which leaves the grid without an adapter.
 		if (!TextUtils.isEmpty(result) || TextUtils.equals("null", result)) {
 			try {
-				setpriceApkList = (SetPriceRes) FinalJson.changeToObject(result, SetPriceRes.class);
+				setpriceApkList = FinalJson.changeToObject(result, SetPriceRes.class);
 
 				List<String> list = new ArrayList<String>();
 
@@ -190,7 +190,7 @@ public class UserFragment extends BaseFragment implements AdapterView.OnItemClic
 			if (msg.what == 202) {
 				if (!TextUtils.isEmpty(result)) {
 					try {
-						User user = (User) FinalJson.changeToObject(result, User.class);
+						User user = FinalJson.changeToObject(result, User.class);
 						tvName.setText("");
 						tvUserId.setText("" + Html.fromHtml("<u>" + user.getuCode() + "</u>"));
 						String pName = user.getpName();
