@@ -127,7 +127,6 @@ public class TbWord_Sheet_Activity extends BaseActivity implements
                     if (!TextUtils.isEmpty((String) msg.obj)) {
                         try {
                             JSONArray array = new JSONArray((String) msg.obj);
-                            Answer answer1 = new Answer();
                             answers = new ArrayList<Answer>();
                             for (int i = 0; i < array.length(); i++) {
                                 Answer ans = FinalJson.changeToObject(array.getJSONObject(i).toString(), Answer.class);

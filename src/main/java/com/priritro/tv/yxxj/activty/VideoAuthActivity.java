@@ -40,13 +40,11 @@ public class VideoAuthActivity extends BaseActivity {
             switch (msg.what) {
                 case 1:
                     canelDialog();
-                    String isPlayResult = (String) msg.obj;
-                    isPlay(isPlayResult);
+                    isPlay((String) msg.obj);
                     break;
                 case 2:
                     canelDialog();
-                    String urlResult = (String) msg.obj;
-                    findVideoUrl(urlResult);
+                    findVideoUrl((String) msg.obj);
                     break;
 
             }

@@ -65,7 +65,7 @@ public class ZtDatailsActivtiy extends BaseActivity implements View.OnClickListe
                 //调用数据解析
                 String jsonData = (String) msg.obj;
                 if (!TextUtils.isEmpty(jsonData)) {
-                    Json((String) msg.obj);
+                    Json(jsonData);
                 }
             }
         }

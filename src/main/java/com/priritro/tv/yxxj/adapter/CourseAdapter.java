@@ -77,8 +77,7 @@ public class CourseAdapter extends BaseAdapter{
 		// A fresh row is inflated on every call and convertView is ignored, so the click, focus
 		// and key listeners are always bound to the current position.
 		convertView = LayoutInflater.from(context).inflate(R.layout.item_course_datails, null);
-		Viewholder viewholder = null;
-		viewholder = new Viewholder();
+		Viewholder viewholder = new Viewholder();
 		viewholder.rlItemcoursefocus = (LinearLayout) convertView.findViewById(R.id.rl_item_course_focus);
 		viewholder.ivItemImageViewCourse = (ImageView) convertView.findViewById(R.id.iv_Item_ImageView_Course);
 		viewholder.llLinearLayout = (LinearLayout) convertView.findViewById(R.id.ll_bg_layout_focus);

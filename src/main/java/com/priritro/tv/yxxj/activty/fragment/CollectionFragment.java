@@ -36,7 +36,6 @@ public class CollectionFragment extends BaseFragment implements RadioGroup.OnChe
         rbCourseName = new RadioButton[getdata().size()];
 
         for (int i = 0; i < getdata().size(); i++) {
-            rbCourseName[i] = new RadioButton(getActivity());
             rbCourseName[i] = (RadioButton) LayoutInflater.from(getActivity()).inflate(R.layout.item_collection_subjects, null);
             // Ids are 0x666 + i, so neighbours differ by one. Button 2 gets 0x668, its up target
             // is 0x667 and its down target is 0x669. The first button has no up target and the
