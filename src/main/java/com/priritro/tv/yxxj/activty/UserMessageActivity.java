@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -127,7 +128,7 @@ public class UserMessageActivity extends BaseActivity {
         for (int i = 0; i < titles.length; i++) {
             if (tv.getId() == tvButton[i].getId()) {
                 // The white shadow and the larger text size (30 against 24) mark the selected tab.
-                tvButton[i].setShadowLayer(6, 0, 0, -1);
+                tvButton[i].setShadowLayer(6, 0, 0, Color.WHITE);
                 tvButton[i].setTextSize(30);
                 view[i].setVisibility(View.VISIBLE);
                 // This fires onPageSelected, which calls back here. The second setCurrentItem

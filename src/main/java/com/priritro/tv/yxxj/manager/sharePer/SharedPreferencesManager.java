@@ -17,8 +17,7 @@ public class SharedPreferencesManager {
      * 初始化
      */
     public SharedPreferencesManager(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        preferences = context.getSharedPreferences(SANJIDI_APP_STORE_PREFERENCES_NAME, 0);
+        preferences = context.getSharedPreferences(SANJIDI_APP_STORE_PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
     /**

@@ -89,10 +89,10 @@ public class AnimGridView extends GridView {
      * @return 缩放动画
      */
     public static Animation zoomAnimation(float begin, float end, int duration) {
-        // Type 1 is Animation.RELATIVE_TO_SELF, so 0.5 scales about the view centre. FillAfter
-        // keeps the end scale after the animation finishes.
+        // 0.5 relative to itself scales about the view centre. FillAfter keeps the end scale after
+        // the animation finishes.
         ScaleAnimation scaleAnimation = new ScaleAnimation(begin, end,
-                begin, end, 1, 0.5F, 1, 0.5F);
+                begin, end, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         scaleAnimation.setFillAfter(true);
         scaleAnimation.setDuration(duration);
         return scaleAnimation;
@@ -103,7 +103,7 @@ public class AnimGridView extends GridView {
         // Swaps the selected child with the last-drawn slot so the enlarged item is painted on
         // top. With first visible 10, selected 12 and 6 children, index 2 returns 5 and index 5
         // returns 2.
-        if (getSelectedItemPosition() != -1) {
+        if (getSelectedItemPosition() != INVALID_POSITION) {
             if (getFirstVisiblePosition() + index == getSelectedItemPosition()) {
                 index = childCount - 1;
             } else if (index == childCount - 1) {
