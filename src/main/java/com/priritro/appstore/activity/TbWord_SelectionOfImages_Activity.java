@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * Function:图选页
  */
 public class TbWord_SelectionOfImages_Activity extends BaseActivity implements View.OnClickListener{
-    private EffectNoDrawBridge bridget;
+    private EffectNoDrawBridge bridge;
     private TbWordSelectionOfImagesTopAdapter mAdapter;
     private MainUpView mMainUpView;
     private QuestionPage qPage;
@@ -251,8 +251,8 @@ public class TbWord_SelectionOfImages_Activity extends BaseActivity implements V
         //动画
         mMainUpView = (MainUpView) view.findViewById(R.id.mainUpView);
         mMainUpView.setEffectBridge(new EffectNoDrawBridge());
-        bridget = (EffectNoDrawBridge) mMainUpView.getEffectBridge();
-        bridget.setTranDurAnimTime(200);
+        bridge = (EffectNoDrawBridge) mMainUpView.getEffectBridge();
+        bridge.setTranDurAnimTime(200);
         mMainUpView.setUpRectResource(R.drawable.white_light_10);
         // Padding of the highlight frame, in the order left, top, right, bottom.
         mMainUpView.setDrawUpRectPadding(new Rect((int) getResources().getDimension(R.dimen.w_10) ,(int) getResources().getDimension(R.dimen.w_10) ,
@@ -349,8 +349,8 @@ public class TbWord_SelectionOfImages_Activity extends BaseActivity implements V
         //动画
         mMainUpView = (MainUpView) view.findViewById(R.id.mainUpView);
         mMainUpView.setEffectBridge(new EffectNoDrawBridge());
-        bridget = (EffectNoDrawBridge) mMainUpView.getEffectBridge();
-        bridget.setTranDurAnimTime(200);
+        bridge = (EffectNoDrawBridge) mMainUpView.getEffectBridge();
+        bridge.setTranDurAnimTime(200);
         mMainUpView.setUpRectResource(R.drawable.white_light_10);
         mMainUpView.setDrawUpRectPadding(new Rect((int) getResources().getDimension(R.dimen.w_10) ,(int) getResources().getDimension(R.dimen.w_10) ,
                 (int) getResources().getDimension(R.dimen.w_3) ,(int) getResources().getDimension(R.dimen.w_10)));

@@ -55,7 +55,7 @@ public class BaoBei_Home_Fragment extends BaseFragment implements AdapterView.On
     private Course course;
     private boolean isInfo = true;
 
-    private EffectNoDrawBridge bridget;
+    private EffectNoDrawBridge bridge;
 
     @Override
     protected int setContentView() {
@@ -86,8 +86,8 @@ public class BaoBei_Home_Fragment extends BaseFragment implements AdapterView.On
 
         // The cast holds because an EffectNoDrawBridge was set just above. The border moves
         // between items in 200 ms.
-        bridget = (EffectNoDrawBridge) mMainUpView.getEffectBridge();
-        bridget.setTranDurAnimTime(200);
+        bridge = (EffectNoDrawBridge) mMainUpView.getEffectBridge();
+        bridge.setTranDurAnimTime(200);
         // Keeps the moving border drawn above the grid items.
         mMainUpView.bringToFront();
 

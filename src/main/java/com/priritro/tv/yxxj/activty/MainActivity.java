@@ -53,9 +53,9 @@ public class MainActivity extends BaseActivity {
                     // authorisation. The DangBei channel goes through DangBeiAdvertUtils first,
                     // and message 2 leads to the same authority() call.
                     if((boolean)msg.obj){
-                        String apkChannge = ConfigUtils.createApkData().get("channel").toString();
+                        String apkChannel = ConfigUtils.createApkData().get("channel").toString();
                         getTencentStatKey();
-                        if(TextUtils.equals("DangBei",apkChannge)){
+                        if(TextUtils.equals("DangBei",apkChannel)){
                             DangBeiAdvertUtils.init(handler,getApplication(),MainActivity.this);
                         }else{
                             authority();
@@ -112,9 +112,9 @@ public class MainActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String Result = SJDsdkManager.StatSdkKey(ConfigUtils.createApkData().get("channel").toString(),
+                String result = SJDsdkManager.StatSdkKey(ConfigUtils.createApkData().get("channel").toString(),
                         "yx_xj");
-                handler.obtainMessage(1, Result).sendToTarget();
+                handler.obtainMessage(1, result).sendToTarget();
             }
         }).start();
     }

@@ -37,7 +37,7 @@ public class UserMessageActivity extends BaseActivity {
     @ViewInject(id = R.id.iv_home_activity_app_name)
     private ImageView ivAppName;
     @ViewInject(id = R.id.rg_activity_user_message)
-    private LinearLayout rgUserTitle;
+    private LinearLayout llUserTitle;
     @ViewInject(id = R.id.vp_user_message)
     private ViewPager vpUserMessage;
     @ViewInject(id = R.id.ll_user_message_bg)
@@ -99,7 +99,7 @@ public class UserMessageActivity extends BaseActivity {
             }
             tvButton[i].setOnFocusChangeListener(new RadioFocusChangeListener());
             view[i].setVisibility(View.GONE);
-            rgUserTitle.addView(userTitle);
+            llUserTitle.addView(userTitle);
         }
         setRadioButtonCheckedTrue(tvButton[0]);
     }
@@ -161,19 +161,19 @@ public class UserMessageActivity extends BaseActivity {
     // ViewPager页面改变监听器
     private class PageListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             for (int i = 0; i < tvButton.length; i++) {
-                if (arg0 == i) {
+                if (position == i) {
                     setRadioButtonCheckedTrue(tvButton[i]);
                 }
             }

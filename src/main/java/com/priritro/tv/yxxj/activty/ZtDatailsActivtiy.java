@@ -65,7 +65,7 @@ public class ZtDatailsActivtiy extends BaseActivity implements View.OnClickListe
                 //调用数据解析
                 String jsonData = (String) msg.obj;
                 if (!TextUtils.isEmpty(jsonData)) {
-                    Json(jsonData);
+                    parseData(jsonData);
                 }
             }
         }
@@ -102,7 +102,7 @@ public class ZtDatailsActivtiy extends BaseActivity implements View.OnClickListe
     }
 
     /*数据解析*/
-    private void Json(String jsonData) {
+    private void parseData(String jsonData) {
         resultResList = new ArrayList<>();
         try {
             JSONObject jsonObject = new JSONObject(jsonData);

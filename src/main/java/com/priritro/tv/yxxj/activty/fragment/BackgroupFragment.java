@@ -30,7 +30,7 @@ public class BackgroupFragment extends BaseFragment implements AdapterView.OnIte
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_setting_backgroup, container, false);
-        ininView(view);
+        initView(view);
         return view;
     }
 
@@ -38,7 +38,7 @@ public class BackgroupFragment extends BaseFragment implements AdapterView.OnIte
      * The adapter and onItemClick share this one list, so a grid position always indexes the same
      * entry the adapter shows.
      */
-    private void ininView(View view) {
+    private void initView(View view) {
         gvBackgroup = (GridView) view.findViewById(R.id.gvCourseDatails);
         datas = new ArrayList<Integer>();
         datas.add(R.drawable.backgroup_1);

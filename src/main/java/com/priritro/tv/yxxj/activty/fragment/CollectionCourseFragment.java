@@ -29,11 +29,11 @@ public class CollectionCourseFragment extends BaseFragment implements ItemKeyCou
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.includ_gridview, null);
-        info(view);
+        initView(view);
         return view;
     }
 
-    private void info(View view) {
+    private void initView(View view) {
         gvCourse = (GridView) view.findViewById(R.id.gvCourseDatails);
         // The data comes from CollectionFragment.getdata(), which builds a new list on every call.
         gridAdapter = new CollectionImageAdapter(getActivity(), CollectionFragment.getdata());

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CollectionFragment extends BaseFragment implements RadioGroup.OnCheckedChangeListener, View.OnFocusChangeListener {
-    private RadioGroup gvCourse;
+    private RadioGroup rgCourse;
     private RadioButton[] rbCourseName;
     private static List<Collection> datas;
 
@@ -32,7 +32,7 @@ public class CollectionFragment extends BaseFragment implements RadioGroup.OnChe
      * Adds one radio button per collection and chains them for up/down focus by id.
      */
     private void initView(View view) {
-        gvCourse = (RadioGroup) view.findViewById(R.id.lv_Collection_fragment_course);
+        rgCourse = (RadioGroup) view.findViewById(R.id.lv_Collection_fragment_course);
         rbCourseName = new RadioButton[getdata().size()];
 
         for (int i = 0; i < getdata().size(); i++) {
@@ -45,11 +45,11 @@ public class CollectionFragment extends BaseFragment implements RadioGroup.OnChe
             if (i < getdata().size() - 1) rbCourseName[i].setNextFocusDownId(0x666 + i + 1);
             rbCourseName[i].setText("" + getdata().get(i).getName());
             rbCourseName[i].setOnFocusChangeListener(this);
-            gvCourse.addView(rbCourseName[i]);
+            rgCourse.addView(rbCourseName[i]);
         }
         // Requires at least one collection, since index 0 is read unconditionally.
         rbCourseName[0].requestFocus();
-        gvCourse.setOnCheckedChangeListener(this);
+        rgCourse.setOnCheckedChangeListener(this);
     }
 
     /**
@@ -78,9 +78,9 @@ public class CollectionFragment extends BaseFragment implements RadioGroup.OnChe
 
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int check) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         for (int i = 0; i < rbCourseName.length; i++) {
-            if (rbCourseName[i].getId() == check) {
+            if (rbCourseName[i].getId() == checkedId) {
                 Toast.makeText(getActivity(), "" + rbCourseName[i].getText() + i, Toast.LENGTH_SHORT).show();
             }
         }
@@ -88,8 +88,8 @@ public class CollectionFragment extends BaseFragment implements RadioGroup.OnChe
 
 
     @Override
-    public void onFocusChange(View view, boolean checked) {
-        if (checked) {
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
             ((RadioButton) view).setChecked(true);
         }
     }

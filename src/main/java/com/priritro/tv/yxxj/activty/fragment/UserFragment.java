@@ -54,7 +54,7 @@ public class UserFragment extends BaseFragment implements AdapterView.OnItemClic
 	private SharedPreferencesManager preferencesManager;
 	private TaskUtils taskUtils;
 
-	private SetPriceRes setpriceApkList;
+	private SetPriceRes setPriceRes;
 
 
 	public UserFragment() {
@@ -121,19 +121,19 @@ public class UserFragment extends BaseFragment implements AdapterView.OnItemClic
 		// only logged, which leaves the grid without an adapter.
 		if (!TextUtils.isEmpty(result) || TextUtils.equals("null", result)) {
 			try {
-				setpriceApkList = FinalJson.changeToObject(result, SetPriceRes.class);
+				setPriceRes = FinalJson.changeToObject(result, SetPriceRes.class);
 
 				List<String> list = new ArrayList<String>();
 
-				for (SetPriceApk pic : setpriceApkList.getResult()) {
+				for (SetPriceApk pic : setPriceRes.getResult()) {
 
 					// Builds the picture variant name by inserting "_setprice" before the
 					// extension, e.g. "img/p1.png" becomes "img/p1_setprice.png". With no dot,
-					// lastIndexOf gives -1 and fix is the whole name.
+					// lastIndexOf gives -1 and extension is the whole name.
 					String bigPic = pic.getSetprice_apk_big_prcture();
-					String fix = bigPic.substring(bigPic.lastIndexOf(".") + 1, bigPic.length());
-					String f_name = bigPic.replace("." + fix, "");
-					bigPic = f_name + "_setprice." + fix;
+					String extension = bigPic.substring(bigPic.lastIndexOf(".") + 1, bigPic.length());
+					String baseName = bigPic.replace("." + extension, "");
+					bigPic = baseName + "_setprice." + extension;
 					list.add(bigPic);
 				}
 				initOrder(list);
