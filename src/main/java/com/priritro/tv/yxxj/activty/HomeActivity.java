@@ -15,6 +15,7 @@ import android.os.Message;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -254,7 +255,7 @@ public class HomeActivity extends BaseActivity {
             if(tvTitle[i].getId() == textview.getId()){
                 // This converts the pixel dimension back by 160/densityDpi. For example, 70 px at
                 // densityDpi 320 gives a text size of 35.
-                tvTitle[i].setTextSize(getResources().getDimension(R.dimen.w_35) * 160/densityDpi);
+                tvTitle[i].setTextSize(getResources().getDimension(R.dimen.w_35) * DisplayMetrics.DENSITY_DEFAULT/densityDpi);
                 tvTitle[i].setTextColor(Color.YELLOW);
                 tvTitle[i].setShadowLayer(8, 0, 0, Color.YELLOW);
                 vpCourseViewPager.setCurrentItem(i);
@@ -268,7 +269,7 @@ public class HomeActivity extends BaseActivity {
                 }
             }else{
                 tvTitle[i].setTextColor(Color.WHITE);
-                tvTitle[i].setTextSize(getResources().getDimension(R.dimen.w_25) * 160/densityDpi);
+                tvTitle[i].setTextSize(getResources().getDimension(R.dimen.w_25) * DisplayMetrics.DENSITY_DEFAULT/densityDpi);
                 tvTitle[i].setShadowLayer(0, 0, 0, 0);
             }
         }

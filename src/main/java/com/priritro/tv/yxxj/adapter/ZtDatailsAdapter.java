@@ -1,6 +1,7 @@
 package com.priritro.tv.yxxj.adapter;
 
 import android.content.Context;
+import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public class ZtDatailsAdapter extends BaseAdapter {
             // getDimension returns pixels and setTextSize(float) expects sp, so the value is
             // scaled back by 160/densityDpi. For example, w_30 resolving to 60px at 320 dpi gives
             // 60*160/320 = 30. A densityDpi of 0 would make the size infinite.
-            viewHolder.tvTitle.setTextSize(context.getResources().getDimension(R.dimen.w_30)*160/densityDpi);
+            viewHolder.tvTitle.setTextSize(context.getResources().getDimension(R.dimen.w_30)*DisplayMetrics.DENSITY_DEFAULT/densityDpi);
             convertView.setTag(viewHolder);
         }else{
             viewHolder= (ViewHolder) convertView.getTag();
