@@ -225,7 +225,7 @@ public class VideoAuthActivity extends BaseActivity {
      */
     public void playError() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        Dialog qiutAlert = builder.setTitle(getString(R.string.paly_error)).
+        Dialog errorAlert = builder.setTitle(getString(R.string.paly_error)).
                 setMessage(getString(R.string.paly_error_msg)).
                 setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
                     @Override
@@ -235,7 +235,7 @@ public class VideoAuthActivity extends BaseActivity {
                         VideoAuthActivity.this.onBackPressed();
                     }
                 }).create();
-        qiutAlert.show();
+        errorAlert.show();
     }
 
 
