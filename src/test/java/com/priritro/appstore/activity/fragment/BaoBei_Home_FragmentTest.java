@@ -52,8 +52,9 @@ public class BaoBei_Home_FragmentTest {
         assertEquals(2185, grid.getNextFocusUpId());
         assertTrue(Harness.await(() -> grid.getAdapter() != null && grid.getChildCount() == 6));
         MainUpView border = (MainUpView) fragment.getView().findViewById(R.id.mainUpView);
-        // A focus change sends the selection back to the first course after 100 ms.
-        Harness.settle(300);
+        // The border is first placed 500 ms after the fragment resumes, and a focus change sends
+        // the selection back to the first course after 100 ms. Both are past before the move.
+        Harness.settle(1000);
 
         grid.setSelection(2);
         assertTrue(Harness.await(() -> border.getFocusView() == grid.getChildAt(2)));
